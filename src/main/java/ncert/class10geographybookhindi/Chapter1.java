@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.i.d;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.google.android.gms.ads.AdRequest;
@@ -26,7 +26,7 @@ import java.util.List;
  * extra. The activity passes itself to the PDF builder as a listener.
  */
 public class Chapter1 extends AppCompatActivity 
-        implements d, OnPageChangeListener {
+        implements OnLoadCompleteListener, OnPageChangeListener {
     
     private static final String logTag = Chapter1.class.getSimpleName();
     PDFView pdfView;
@@ -48,13 +48,13 @@ public class Chapter1 extends AppCompatActivity
             String pdfName = this.getIntent().getStringExtra("pdfname");
             this.pdfName = pdf;
         pdfView.fromAsset(pdfName)
-                .f(currentPage)
-                .h(true)
-                .n(false) 
-                .k(this) 
-                .g(true) 
-                .j(this) 
-                .m(50) 
+                .defaultPage(currentPage)
+                .enableSwipe(true)
+                .swipeHorizontal(false) 
+                .onLoad(this) 
+                .enableAnnotationRendering(true) 
+                .onPageChange(this) 
+                .spacing(50) 
                 .scrollHandle(new DefaultScrollHandle(this))
                 .load();
     }
@@ -66,7 +66,7 @@ public class Chapter1 extends AppCompatActivity
             InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
-                    Log.d("OttoAdLog", loadAdError.c());
+                    Log.d("OttoAdLog", loadAdError.getMessage());
                     interstitialAd = null;
                 }
 
@@ -95,7 +95,7 @@ public class Chapter1 extends AppCompatActivity
     }
     
         @Override
-        public void b(int totalPages) {
+        public void loadComplete(int totalPages) {
             pdfView.getDocumentMeta();
             logBookmarks(pdfView.getTableOfContents(), "-");
         }
