@@ -52,9 +52,9 @@ public class PdfiumCore {
         graphics.setBackground(Color.WHITE);
         graphics.clearRect(0, 0, width, height);
         graphics.translate(startX, startY);
-        Size size = getPageSize(doc, pageIndex);
+        PDRectangle box = doc.document.getPage(pageIndex).getCropBox();
         new PDFRenderer(doc.document).renderPageToGraphics(pageIndex, graphics,
-                (float) drawSizeX / size.getWidth(), (float) drawSizeY / size.getHeight());
+                drawSizeX / box.getWidth(), drawSizeY / box.getHeight());
         bitmap.setPixels(image.getRGB(0, 0, width, height, null, 0, width), 0, width, 0, 0, width, height);
     }
 
