@@ -125,7 +125,7 @@ public class Chapter1 extends AppCompatActivity
         String mainTitle = intent.getStringExtra("maintitle");
         
         // pdfView must be assigned before loadPdf, which dereferences it.
-        pdfView= (PDFView)findViewById(R.id.pdfView);
+        pdfView= findViewById(R.id.pdfView);
         loadPdf(pdfName);
         setTitle(mainTitle);
         loadInterstitialAd();
