@@ -71,8 +71,8 @@ public class Chapter1 extends AppCompatActivity
                 }
 
                 @Override
-                public void onAdLoaded(InterstitialAd Ad) {
-                    interstitialAd = Ad;
+                public void onAdLoaded(InterstitialAd ad) {
+                    interstitialAd = ad;
                     Log.d("OttoAdLog", "onAdLoaded");
                     // Show the interstitial as soon as it has loaded
                     interstitialAd.show(Chapter1.this);
